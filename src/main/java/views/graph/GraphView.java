@@ -48,7 +48,6 @@ public class GraphView extends ViewPart {
 
 	public void dispose() {
 		for (GraphItem item : items) item.dispose();
-		items.clear();
 		super.dispose();
 	}
 }
