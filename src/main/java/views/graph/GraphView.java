@@ -30,15 +30,15 @@ public class GraphView extends ViewPart {
 		List<Node> nodes = AIMV.getNodes();
 
 		/*Raio do circulo grande o bastante para que os nohs nao se sobreponham*/
-		int ring = 60 + 10 * nodes.size();
+		int ring = 60 + 10 * nodes.size(), center = ring + SIZE;
 		for (int i = 0; i < nodes.size(); i++) {
 			double angle = 2 * Math.PI * i / nodes.size();
 			GraphItem item = new GraphItem(nodes.get(i));
-			item.setDimension(new Point(ring + SIZE + (int)(ring * Math.cos(angle)), ring + SIZE + (int)(ring * Math.sin(angle))), SIZE);
+			item.setDimension(new Point(center + (int)(ring * Math.cos(angle)), center + (int)(ring * Math.sin(angle))), SIZE);
 			contents.add(item);
 			items.add(item);
 		}
-		contents.setPreferredSize(new Dimension(2 * (ring + SIZE), 2 * (ring + SIZE)));
+		contents.setPreferredSize(new Dimension(2 * center, 2 * center));
 		canvas.setContents(contents);
 	}
 
