@@ -97,7 +97,7 @@ public class GraphItem extends Figure implements INodeListener, MouseListener{
 		}else if (event.property.equals(Properties.FILTERED)){
 			configureFiltered();
 		}else if (event.property.equals(AIMV.getProperty(Properties.COLOR_SELECTED))){
-			configureColor();
+			configureSelection();
 		}
 	}
 

@@ -97,6 +97,8 @@ public class GraphViewTest {
 		click(b, 0);
 		assertEquals(RED, item(a).getBackgroundColor());
 		assertEquals(1, GraphView.nodesSelected.size());
+		b.setProperty("color", BLUE);
+		assertEquals(Colors.GRAY, item(b).getBackgroundColor());
 		click(c, SWT.CTRL);
 		assertTrue(GraphView.nodesSelected.contains(b) && GraphView.nodesSelected.contains(c));
 		click(c, SWT.CTRL);
