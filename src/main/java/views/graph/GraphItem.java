@@ -185,7 +185,7 @@ public class GraphItem extends Figure implements INodeListener, MouseListener{
 	}
 
 	public void mouseReleased(MouseEvent event) { }
-	public void mouseDoubleClicked(MouseEvent arg0) { }
+	public void mouseDoubleClicked(MouseEvent event) { }
 	public void addRelation(NodeEvent relation) { }
 	public void removeRelation(NodeEvent relation) { }
 	public void addFilter(NodeEvent filter) { }

@@ -78,7 +78,7 @@ public class CouplingOptionsAction implements IViewActionDelegate, IMenuCreator,
 		AIMV.setProperty(Properties.GRAPH_OPTIONS, option);
 	}
 
-	public void widgetDefaultSelected(SelectionEvent arg0) {
+	public void widgetDefaultSelected(SelectionEvent e) {
 		
 	}
 }
